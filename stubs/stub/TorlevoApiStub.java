@@ -103,6 +103,9 @@ public class TorlevoApiStub {
                 return JsonParser.parseString("{\"contents\":" + channel.get("whitelist") + "}");
             case "whitelist/update":
                 copy(request, find(whitelist, "code", request.get("oldCode")), "code", "name");
+                break;
+            default:
+                throw new IllegalArgumentException("unknown path");
         }
         return new JsonPrimitive("success");
     }
